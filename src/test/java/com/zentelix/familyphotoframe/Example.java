@@ -57,7 +57,7 @@ public class Example {
         GridView frames = new GridView(activity);
         for (GridView grid : new GridView[] {gallery, frames}) {
             grid.setNumColumns(3);
-            root.addView(grid, new LinearLayout.LayoutParams(-1, 0, 1));
+            root.addView(grid, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         }
         gallery.setAdapter(new MyGridAdapter(activity, album.gridItems, 100));
         frames.setAdapter(frameAdapter);

@@ -61,12 +61,11 @@ public class ResourceGridAdapter extends BaseAdapter {
         } else {
             myViewHolder = (MyViewHolder) view.getTag();
         }
-        // Fresh params each bind make every cell an itemWidth square centred in its parent; -1 is
-        // RelativeLayout.TRUE.
+        // Fresh params each bind make every cell an itemWidth square centred in its parent.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.height = itemWidth;
         params.width = itemWidth;
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         myViewHolder.ivIcon.setLayoutParams(params);
         myViewHolder.ivIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
