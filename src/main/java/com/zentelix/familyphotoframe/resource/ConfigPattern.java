@@ -46,11 +46,11 @@ public class ConfigPattern {
      * caller.
      */
     public static List<PatternObject> mPatternObjectList(){
-        List<PatternObject>mPatternObjectList = new ArrayList<>();
-        mPatternObjectList.add(new PatternObject(R.mipmap.icon_stories,mStory));
-        mPatternObjectList.add(new PatternObject(R.mipmap.icon_heart,mlove));
-        mPatternObjectList.add(new PatternObject(R.mipmap.icon2,mCute));
-        mPatternObjectList.add(new PatternObject(R.mipmap.icon_violet,mViolet));
-        return mPatternObjectList;
+        List<PatternObject> patternObjectList = new ArrayList<>();
+        patternObjectList.add(new PatternObject(R.mipmap.icon_stories,mStory));
+        patternObjectList.add(new PatternObject(R.mipmap.icon_heart,mlove));
+        patternObjectList.add(new PatternObject(R.mipmap.icon2,mCute));
+        patternObjectList.add(new PatternObject(R.mipmap.icon_violet,mViolet));
+        return patternObjectList;
     }
 }
