@@ -11,8 +11,8 @@ public class Album {
     public String name;
     public String id;
     public List<GridViewItem> gridItems;
-    public List<Integer> imageIdList = new ArrayList();
-    public List<Integer> orientationList = new ArrayList();
+    public List<Integer> imageIdList = new ArrayList<>();
+    public List<Integer> orientationList = new ArrayList<>();
     public int imageIdForThumb;
     public int ID;
 }
